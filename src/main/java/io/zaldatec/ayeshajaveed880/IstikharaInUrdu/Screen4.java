@@ -31,7 +31,6 @@ import gnu.lists.Pair;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -745,19 +744,7 @@ public class Screen4 extends Form implements Runnable {
    * caller's default stands in for "not found".
    */
   public Object lookupInFormEnvironment(Symbol symbol, Object obj) {
-    boolean hasEnvironment;
-    boolean bound;
-    if (this.form$Mnenvironment == null) {
-      hasEnvironment = false;
-    } else {
-      hasEnvironment = true;
-    }
-    if (hasEnvironment) {
-      bound = this.form$Mnenvironment.isBound(symbol);
-    } else {
-      bound = hasEnvironment;
-    }
-    if (bound) {
+    if (this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(symbol)) {
       obj = this.form$Mnenvironment.get(symbol);
     }
     return obj;
@@ -827,13 +814,8 @@ public class Screen4 extends Form implements Runnable {
    */
   public void processException(Object ex) {
     try {
-      String message;
-      Object apply1 = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
-      if (apply1 == null) {
-        message = null;
-      } else {
-        message = apply1.toString();
-      }
+      Object messageValue = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, getMessageSymbol));
+      String message = messageValue == null ? null : messageValue.toString();
       String errorType;
       // Only a YailRuntimeError supplies its own error type. Every other throwable is labelled
       // "Runtime Error".
@@ -891,15 +873,11 @@ public class Screen4 extends Form implements Runnable {
   }
 
   @Override
-  public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] objArr) {
+  public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
     // The generic handler name is built as "any$" + simple class name + "$" + event. For example,
     // an Image raising Click is looked up as any$Image$Click.
-    Object[] anyVar = new Object[4];
-    anyVar[0] = "any$";
-    anyVar[1] = getSimpleName(component);
-    anyVar[2] = "$";
-    anyVar[3] = eventName;
-    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(anyVar)));
+    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(
+      strings.stringAppend(new Object[] {"any$", getSimpleName(component), "$", eventName})));
     // The one-argument lookup returns Boolean.FALSE when no handler is bound, so FALSE here means
     // "no generic handler" and nothing is called.
     if (handler != Boolean.FALSE) {
@@ -908,7 +886,7 @@ public class Screen4 extends Form implements Runnable {
         // arguments in their original order.
         Scheme.apply.apply2(handler,
           lists.cons(component,
-            lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(objArr, 0))));
+            lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException e) {
         e.printStackTrace();
         if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
@@ -1080,11 +1058,9 @@ public class Screen4 extends Form implements Runnable {
    * Concatenates the names of the given symbols and interns the result. For example, Image and 1
    * give the symbol Image1. Every element must be a Symbol, or a WrongType is thrown.
    */
-  public static SimpleSymbol symbolAppend(Object[] objArr) {
+  public static SimpleSymbol symbolAppend(Object[] args) {
     try {
-      LList symbols = LList.makeList(objArr, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
+      LList symbols = LList.makeList(args, 0);
       LList names = LList.Empty;
       Object rest = symbols;
       while (rest != LList.Empty) {
@@ -1106,14 +1082,14 @@ public class Screen4 extends Form implements Runnable {
         // argument order before concatenation.
         names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      Object apply2 = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence sequence;
       try {
-        sequence = (CharSequence) apply2;
+        sequence = (CharSequence) joined;
       } catch (ClassCastException e) {
         // string-append is expected to return a CharSequence. Anything else is reported as
         // WrongType against string->symbol.
-        throw new WrongType(e, "string->symbol", 1, apply2);
+        throw new WrongType(e, "string->symbol", 1, joined);
       }
       return misc.string$To$Symbol(sequence);
     } catch (Throwable thrown) {
