@@ -42,7 +42,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The jobs of Screen4, each through the screen as the host starts it. */
+/** What Screen4 does, each through the screen as the host starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class Screen4Test {
   private Screen4 screen;

@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start: Android's part, done by Robolectric. It launches Screen4 the way the launcher does
- * and prints what the screen shows. Run it with: mvn -B test -Dtest=StartScreen4
+ * Launches Screen4 under Robolectric, which stands in for Android, the way the launcher does, and
+ * prints what the screen shows. Run it with: mvn -B test -Dtest=StartScreen4
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreen4 {
